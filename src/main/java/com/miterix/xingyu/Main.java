@@ -142,6 +142,7 @@ public class Main extends MainGame {
 	        t3.sceneMgr.addScene(new new_chouJiang_0("new_chouJiang"), true);//抽奖界面
 			t3.sceneMgr.addScene(new new_shop_0("new_shop"), true);//购买金币
 			t3.sceneMgr.addScene(new new_liBaoHaoJin_0("new_liBaoHaoJin"), true);//豪巨礼包情况
+			t3.sceneMgr.addScene(new new_liBaoChaoJi("new_liBaoChaoJi"), true);//超级礼包情况
 			t3.sceneMgr.addScene(new new_liBaoZhengZhan_0("new_liBaoZhengZhan"), true);//正战礼包情况 
 			t3.sceneMgr.addScene(new new_liBaoXinShou_0("new_liBaoXinShou"), true);//新手礼包情况 
 			t3.sceneMgr.addScene(new new_VIP_0("new_VIP"), true);//VIP礼包情况 

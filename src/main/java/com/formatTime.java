@@ -1,11 +1,11 @@
-package miga;
+package com;
 
 import java.sql.Date;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-public class fformatTime {
-	public static fformatTime instance;
+public class formatTime {
+	public static formatTime instance;
 	Calendar calendar = Calendar.getInstance();
 	SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日   HH:mm:ss     "); 
 	/**
@@ -17,7 +17,7 @@ public class fformatTime {
 	
 	public static int day;
 	
-	public fformatTime(){
+	public formatTime(){
 		day = calendar.get(Calendar.DATE);
 		instance = this;
 	}
