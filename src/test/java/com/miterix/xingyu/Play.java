@@ -9,6 +9,7 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start program (not a test): runs the game under Robolectric and reads commands, one a line, from standard
@@ -30,6 +31,7 @@ public class Play {
 		Host host = new Host();
 		host.frames(60);
 		System.out.println("scenes: " + host.scenes());
+		String shown = null;
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null;) {
 			String[] w = line.trim().split("\\s+");
@@ -62,6 +64,11 @@ public class Play {
 			} catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
 				System.out.println("bad command: " + line + " (" + e + ")");
 				continue;
+			}
+			String toast = ShadowToast.getTextOfLatestToast();
+			if (toast != null && !toast.equals(shown)) {
+				System.out.println("message: " + toast);
+				shown = toast;
 			}
 			System.out.println("scenes: " + host.scenes());
 		}

@@ -99,8 +99,8 @@ public class BuJi_Fire_0 extends Scene
 	{
 		g.drawImagef(t3.imgMgr.getImageset("heTu_scene_1").getImage("huiSe"), 240, 400, 0.5f, 0.5f, 10, 10, 0, -1);
 		g.drawImagef(t3.image(right ? "buji_protect_bg" : "buji_fire_bg"), 240, tt.changeH + 330, 0.5f, 0.5f, 1, 1, 0, -1);
-		new_chooseGuan_0.paintCoin(g, 230, tt.changeH + 400, 0.7f);
-		g.drawNumber(t3.image("num_huangN"), 233, tt.changeH + 400, 0, 0.5f, 1, 1, 0, 3000, 0, -1);
+		new_chooseGuan_0.paintCoin(g, 230, tt.changeH + 220, 0.7f);
+		g.drawNumber(t3.image("num_huangN"), 233, tt.changeH + 220, 0, 0.5f, 1, 1, 0, 3000, 0, -1);
 	}
 
 	@Override
