@@ -19,7 +19,7 @@ public class BackKeySavesProgressTest {
 		host.tap(240, 470); // the daily reward
 		assertEquals(1500, tt.coinNum);
 		tt.numOfDaZhaoLeft = 7;
-		Saved.backKeyWithoutExit(host);
+		Saved.leadsToExit(host::back);
 		tt.coinNum = 0;
 		tt.numOfDaZhaoLeft = 0;
 		Main.onLoading(20); // what the next start reads

@@ -15,10 +15,10 @@ public class Saved {
 	}
 
 	/**
-	 * MainGame's exit flow ends the process with System.exit: while the key is sent, that throws SecurityException
-	 * instead (the runner needs System.exit afterwards).
+	 * MainGame's exit flow ends the process with System.exit: while the action runs (the back key, the menu's close
+	 * button), that throws SecurityException instead (the runner needs System.exit afterwards).
 	 */
-	public static void backKeyWithoutExit(Host host) {
+	public static void leadsToExit(Runnable action) {
 		SecurityManager before = System.getSecurityManager();
 		System.setSecurityManager(new SecurityManager() {
 			@Override
@@ -31,8 +31,8 @@ public class Saved {
 			}
 		});
 		try {
-			host.back();
-			throw new AssertionError("the back key leads to exit");
+			action.run();
+			throw new AssertionError("no exit");
 		} catch (SecurityException expected) {
 		} finally {
 			System.setSecurityManager(before);
