@@ -65,6 +65,7 @@ public class Fail_0 extends Scene
 	{
 		g.drawImagef(t3.imgMgr.getImageset("heTu_scene_1").getImage("huiSe"), 240, 400, 0.5f, 0.5f, 10, 10, 0, -1);
 		g.drawImagef(t3.image("fail_bg"), 240, 360, 0.5f, 0.5f, 1, 1, 0, -1);
+		new_choosePlayer_0.paintLiBao(g, 560, true, false);
 	}
 
 	@Override
@@ -80,6 +81,7 @@ public class Fail_0 extends Scene
 	@Override
 	public boolean OnTouchPressed(int id, float x, float y)
 	{
+		new_choosePlayer_0.pressLiBao(this, 560, true, false, 5, x, y);
 		return false;
 	}
 

@@ -127,6 +127,7 @@ public class new_chooseGuan_0 extends Scene
 				g.drawImagef(t3.image("suo"), x + 38, y - 22, 0.5f, 0.5f, 0.6f, 0.6f, 0, -1);
 			}
 		}
+		new_choosePlayer_0.paintLiBao(g, 625, true, true);
 		g.drawImagef(t3.imgMgr.getImageset("heTu_scene_2").getImage("scene_di"), 240, 800, 0.5f, 1, 1, 1, 0, -1);
 		g.drawImagef(t3.image("btn_keFu"), 290, 730, 0.5f, 0.5f, 1, 1, 0, -1);
 	}
@@ -230,6 +231,7 @@ public class new_chooseGuan_0 extends Scene
 	@Override
 	public boolean OnTouchPressed(int _id, float x, float y)
 	{
+		new_choosePlayer_0.pressLiBao(this, 625, true, true, 1, x, y);
 		downGuan = guan(x, y);
 		keFuDown = inImage(t3.image("btn_keFu"), 290, 730, x, y);
 		if (downGuan >= 0 || keFuDown)

@@ -13,7 +13,8 @@ import com.t3.t3window.Scene;
 /**
  * Aircraft choice: four cards (2x2). An unlocked card sets tt.playerType, a locked one opens its
  * new_buyPlayer scene. The start button goes on to new_chooseGuan; the bottom bar leads to the
- * shop (left), the upgrades (right), the lucky draw and the service panel.
+ * shop (left), the upgrades (right), the lucky draw and the service panel; the gift icons above the
+ * cards open the packs.
  */
 public class new_choosePlayer_0 extends Scene
 {
@@ -151,6 +152,7 @@ public class new_choosePlayer_0 extends Scene
 				new_liBaoHaoJin_0.instance.paintH(t3.image("feiJi" + (i + 1)), g, xOfCard(i), yOfCard(i));
 			}
 		}
+		paintLiBao(g, 110, true, true);
 		paintTwoDownBtn(g);
 		paintSaoGuang(g);
 		g.drawImagef(t3.image("btn_keFu"), 290, 730, 0.5f, 0.5f, 1, 1, 0, -1);
@@ -172,6 +174,55 @@ public class new_choosePlayer_0 extends Scene
 	public void paintSaoGuang(Graphics g)
 	{
 		new_liBaoHaoJin_0.instance.paintH(heTu.btn_right1, g, 398.5f, 708.5f);
+	}
+
+	/**
+	 * The menus' gift icons, shown while tt.showLiBao as in the game: the pack icon (x 240) and the starter
+	 * pack icon (x 420), on the row y.
+	 */
+	public static void paintLiBao(Graphics g, float y, boolean pack, boolean xinShou)
+	{
+		if (tt.showLiBao && pack)
+			paintTuHaoLiBao2(g, 240, y, 1);
+		if (tt.showLiBao && xinShou)
+			g.drawImagef(t3.image("gameUI_liBao"), 420, y, 0.5f, 0.5f, 1, 1, 0, -1);
+	}
+
+	/**
+	 * A press on an icon of paintLiBao opens its pack over from, returning by typeOfCome t: the pack icon
+	 * the pack the switches offer (as new_shop_0.enter picks it), the starter pack icon the starter pack,
+	 * or once that is bought the discount pack (as gameUI_0 does).
+	 */
+	public static void pressLiBao(Scene from, float y, boolean pack, boolean xinShou, int t, float px, float py)
+	{
+		if (!tt.showLiBao)
+			return;
+		if (pack && new_chooseGuan_0.inImage(t3.imgMgr.getImageset("heTu_scene_2").getImage("liBao_haoJin"), 240, y, px, py))
+		{
+			if (tt.showLiBao_chaoJi)
+			{
+				from.showScene("new_liBaoChaoJi", true);
+				new_liBaoChaoJi.typeOfCome = t;
+			}
+			else if (tt.showLiBao_haoJin)
+			{
+				from.showScene("new_liBaoHaoJin", true);
+				new_liBaoHaoJin_0.typeOfCome = t;
+			}
+		}
+		else if (xinShou && new_chooseGuan_0.inImage(t3.image("gameUI_liBao"), 420, y, px, py))
+		{
+			if (!tt.hadBuyXinShouLiBao)
+			{
+				from.showScene("new_liBaoXinShou", true);
+				new_liBaoXinShou_0.typeOfCome = t;
+			}
+			else
+			{
+				from.showScene("new_liBaoZhengZhan", true);
+				new_liBaoZhengZhan_0.typeOfCome = t;
+			}
+		}
 	}
 
 	/**
@@ -210,6 +261,7 @@ public class new_choosePlayer_0 extends Scene
 	@Override
 	public boolean OnTouchPressed(int _id, float x, float y)
 	{
+		pressLiBao(this, 110, true, true, 0, x, y);
 		downCard = card(x, y);
 		btn_down[1] = new_chooseGuan_0.inImage(heTu.btn_left1, 84.5f, 708.5f, x, y);
 		btn_down[2] = new_chooseGuan_0.inImage(heTu.btn_right1, 398.5f, 708.5f, x, y);

@@ -137,6 +137,7 @@ public class new_qiangHua_0 extends Scene
 		}
 		g.drawImagef(t3.imgMgr.getImageset("heTu_scene_2").getImage("scene_di"), 240, 800, 0.5f, 1, 1, 1, 0, -1);
 		g.drawImagef(t3.image("btn_keFu"), 290, 730, 0.5f, 0.5f, 1, 1, 0, -1);
+		new_choosePlayer_0.paintLiBao(g, 708, false, !tt.hadBuyXinShouLiBao);
 		if (tt.showZiFei)
 		{
 			g.drawImagef(t3.imgMgr.getImageset("heTu_scene_5").getImage("ziFei10yuan"), 240, 645, 0.5f, 0.5f, 1, 1, 0, -1);
@@ -221,6 +222,7 @@ public class new_qiangHua_0 extends Scene
 			}
 		}
 		keFuDown = new_chooseGuan_0.inImage(t3.image("btn_keFu"), 290, 730, x, y);
+		new_choosePlayer_0.pressLiBao(this, 708, false, !tt.hadBuyXinShouLiBao, 4, x, y);
 		return false;
 	}
 
