@@ -38,7 +38,7 @@ public class Button extends Window
 	}
 
 	@Override
-	void hit(int k, int id, float x, float y)
+	boolean hit(int k, int id, float x, float y)
 	{
 		if (k == 0 && inside(x, y))
 		{
@@ -46,5 +46,6 @@ public class Button extends Window
 			down(id);
 		} else if (k == 2)
 			pressed = false;
+		return false;
 	}
 }

@@ -77,7 +77,8 @@ public class Scene extends Window
 	}
 
 	@Override
-	void hit(int k, int id, float x, float y)
+	boolean hit(int k, int id, float x, float y)
 	{
+		return false;
 	}
 }

@@ -15,7 +15,7 @@ public class StateButton extends Button
 	}
 
 	@Override
-	void hit(int k, int id, float x, float y)
+	boolean hit(int k, int id, float x, float y)
 	{
 		if (k == 0)
 			pressed = inside(x, y);
@@ -25,5 +25,6 @@ public class StateButton extends Button
 			if (inside(x, y))
 				state_change(id);
 		}
+		return false;
 	}
 }

@@ -86,25 +86,25 @@ public class Window
 				w.updateAll();
 	}
 
-	// k: 0 pressed, 1 moved, 2 released; children first, topmost (last added) first
-	void touch(int k, int id, float x, float y)
+	// k: 0 pressed, 1 moved, 2 released; children first, topmost (last added) first.
+	// A handler that returns true has taken the touch: it goes to no window below.
+	boolean touch(int k, int id, float x, float y)
 	{
 		ArrayList<Window> l = new ArrayList<Window>(kids);
 		for (int i = l.size(); i-- > 0;)
-			if (l.get(i).vis && t3.sceneMgr.live())
-				l.get(i).touch(k, id, x, y);
-		if (t3.sceneMgr.live())
-			hit(k, id, x, y);
+			if (l.get(i).vis && t3.sceneMgr.live() && l.get(i).touch(k, id, x, y))
+				return true;
+		return t3.sceneMgr.live() && hit(k, id, x, y);
 	}
 
-	void hit(int k, int id, float x, float y)
+	boolean hit(int k, int id, float x, float y)
 	{
 		if (k == 0)
-			OnTouchPressed(id, x, y);
+			return OnTouchPressed(id, x, y);
 		else if (k == 1)
-			OnTouchMoved(id, x, y);
+			return OnTouchMoved(id, x, y);
 		else
-			OnTouchReleased(id, x, y);
+			return OnTouchReleased(id, x, y);
 	}
 
 	void startAction(int id)

@@ -220,6 +220,8 @@ public class tt
 				}
 			}
 		}
+		if (!hadBuyTongGuan && playerHp < 0.12f)
+			playerHp = 0.12f; // Game_0's floor without the pass holds after the hits too
 		Obj[] p = propmng.prop;
 		for (int i = 0; i < p.length; i++)
 		{

@@ -32,6 +32,8 @@ public class PauseTest {
 		assertEquals(y, shot.y, 0);
 		assertEquals(ey, enemy.y, 0);
 		assertEquals(t, pass.createTime);
+		host.tap(60, 740); // the left bomb, under the pause menu
+		assertEquals(3, tt.numOfDaZhaoLeft);
 		host.tap(346, 490); // resume, in the pause menu
 		assertEquals(0, tt.pause);
 		assertNotEquals(y, shot.y, 0);

@@ -9,7 +9,7 @@ import com.t3.t3window.Layer;
 
 /**
  * In-game pause menu, shown by gameUI_0's pause button: resume, or leave for the level choice.
- * The music stays paused while it shows.
+ * The music stays paused while it shows, and the layers below it get no touches.
  */
 public class Pause2_0 extends Layer
 {
@@ -50,6 +50,25 @@ public class Pause2_0 extends Layer
 	public void upDate()
 	{
 		t3.gameAudio.pauseSound(music());
+	}
+
+	// Drawn over the whole screen, the menu takes the touches that its buttons leave.
+	@Override
+	public boolean OnTouchPressed(int id, float x, float y)
+	{
+		return true;
+	}
+
+	@Override
+	public boolean OnTouchMoved(int id, float x, float y)
+	{
+		return true;
+	}
+
+	@Override
+	public boolean OnTouchReleased(int id, float x, float y)
+	{
+		return true;
 	}
 
 	@Override
