@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.cymevo.template.gamee.Obj;
+
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,10 +22,12 @@ public class RightBombTest {
 		Host host = InGame.level1();
 		while (InGame.first(tt.npcbtmng.npcbt) == null)
 			host.frames(1);
-		int coins = tt.coinNum, shots = InGame.count(tt.npcbtmng.npcbt);
+		Obj[] before = tt.npcbtmng.npcbt.clone();
+		int coins = tt.coinNum, shots = InGame.count(before);
 		host.tap(420, 740); // the right bomb (15 px in from the corner)
 		assertEquals(2, tt.numOfDaZhaoRight);
-		assertEquals(0, InGame.count(tt.npcbtmng.npcbt));
+		for (Obj shot : before) // gone; enemies may fire anew in the tap's frames
+			assertFalse(shot != null && Arrays.asList(tt.npcbtmng.npcbt).contains(shot));
 		assertEquals(shots, InGame.count(tt.crystalmng.crystal));
 		assertEquals(coins + 2 * shots, tt.coinNum);
 		assertTrue(tt.baoZou);
