@@ -18,6 +18,7 @@ import com.cymevo.template.gamee.PlayerBtManager;
 import com.cymevo.template.gamee.PlayerManager;
 import com.cymevo.template.gamee.PropManager;
 import com.cymevo.template.newLayerr.gameUI_0;
+import com.cymevo.template.newScenee.new_qiangHua_0;
 
 /**
  * 全局游戏状态: 存档数据, 战斗状态, 开关, 各对象池与每帧的碰撞检测.
@@ -230,7 +231,7 @@ public class tt
 				if (p[i].type == 1)
 					firePowerLv = Math.min(2, firePowerLv + 1);
 				else if (p[i].type == 2)
-					timeOfWuDi = Math.max(timeOfWuDi, 200);
+					timeOfWuDi = Math.max(timeOfWuDi, 200 + 50 * new_qiangHua_0.lvOfXuanZhong[3]);
 				else
 					coinNum += 5 + (int) (10 * jinQianJiaBei);
 				p[i] = null;

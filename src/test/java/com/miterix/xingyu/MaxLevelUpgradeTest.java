@@ -17,19 +17,25 @@ import org.robolectric.annotation.GraphicsMode;
 public class MaxLevelUpgradeTest {
 
 	@Test
-	public void paidMaxLevelRaisesTheChosenItemTo5() {
+	public void paidMaxLevelRaisesTheChosenItemTo5AndItsWingmenFly() {
 		Host host = new Host();
 		host.frames(50);
 		host.tap(240, 470);
 		host.tap(240, 640);
 		host.tap(398.5f, 708.5f); // upgrades
-		host.tap(130, 290); // item 2
+		host.tap(350, 430); // item 5, WING
 		Billing.answerPaid(true);
 		host.tap(350, 580); // max level
-		assertEquals(5, new_qiangHua_0.lvOfXuanZhong[2]);
-		assertEquals(5, Main.date.getInt("new_qiangHua.lvOfXuanZhong[2]", -1));
+		assertEquals(5, new_qiangHua_0.lvOfXuanZhong[5]);
+		assertEquals(5, Main.date.getInt("new_qiangHua.lvOfXuanZhong[5]", -1));
 		assertEquals(0, new_qiangHua_0.lvOfXuanZhong[0]);
 		assertEquals(9, new_qiangHua_0.buySucessed.typeOfTips);
 		assertTrue(new_qiangHua_0.buySucessed.time > 0); // shown
+		host.tap(39, 32); // back to the aircraft
+		host.tap(240, 630);
+		host.tap(100, 130); // level 1
+		host.tap(346, 490);
+		host.frames(100); // flown in, then the wingmen join
+		assertEquals(4, InGame.count(tt.ljmng.a));
 	}
 }

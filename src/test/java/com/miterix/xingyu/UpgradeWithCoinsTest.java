@@ -14,18 +14,25 @@ import org.robolectric.annotation.GraphicsMode;
 public class UpgradeWithCoinsTest {
 
 	@Test
-	public void upgradeTakesCoinsAndIsSaved() {
+	public void upgradeTakesCoinsIsSavedAndRaisesTheFullHp() {
 		Saved.store().putInt("coinNum", 1500).commit();
 		Host host = new Host();
 		host.frames(60);
-		host.tap(240, 470); // the daily reward: 2000 coins
+		host.tap(240, 470); // the daily reward: 500 coins, 2000 in all
 		host.tap(240, 640); // start
 		host.tap(398, 708); // upgrades
-		host.tap(130, 290); // item 2
+		host.tap(350, 150); // item 1, HP
 		host.tap(130, 580); // upgrade for 2000
-		assertEquals(1, new_qiangHua_0.lvOfXuanZhong[2]);
-		assertEquals(1, Main.date.getInt("new_qiangHua.lvOfXuanZhong[2]", 0));
+		assertEquals(1, new_qiangHua_0.lvOfXuanZhong[1]);
+		assertEquals(1, Main.date.getInt("new_qiangHua.lvOfXuanZhong[1]", 0));
 		assertEquals(0, tt.coinNum);
 		assertEquals(0, Main.date.getInt("coinNum", -1));
+		host.tap(39, 32); // back to the aircraft
+		host.tap(240, 630);
+		host.tap(100, 130); // level 1
+		host.tap(346, 490);
+		host.frames(40); // flown in
+		assertEquals(120, tt.hpZong, 0);
+		assertEquals(120, tt.playerHp, 0);
 	}
 }

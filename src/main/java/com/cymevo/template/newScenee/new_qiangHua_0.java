@@ -169,6 +169,7 @@ public class new_qiangHua_0 extends Scene
 			Main.date.fastPutInt("coinNum", tt.coinNum);
 			lvOfXuanZhong[i]++;
 			Main.date.fastPutInt("new_qiangHua.lvOfXuanZhong[" + i + "]", lvOfXuanZhong[i]);
+			shuXing();
 		}
 		else
 		{
@@ -178,6 +179,21 @@ public class new_qiangHua_0 extends Scene
 			buySucessed.status = 0;
 			buySucessed.typeOfTips = 10;
 		}
+	}
+
+	/**
+	 * Sets the stats that the items raise from their levels (run on a level up and at a level's start, so pay 11's
+	 * level counts too): FIRE the bullet damage, HP the full HP, DROP the drop chance, WING the wingmen. RAGE and
+	 * SHIELD are read where they act (gameUI_0's berserk time, the protect pickup in tt).
+	 */
+	public static void shuXing()
+	{
+		tt.playerBtHurt_littleBullet = 1 + 0.2f * lvOfXuanZhong[0];
+		tt.hpNumLv = lvOfXuanZhong[1];
+		tt.hpZong = 100 + 20 * tt.hpNumLv;
+		tt.addDropProbability = lvOfXuanZhong[4];
+		tt.lvOfLiaoJi = lvOfXuanZhong[5];
+		tt.hadBuyLJ = lvOfXuanZhong[5] >= 1;
 	}
 
 	void backTo()

@@ -2,6 +2,7 @@ package com.cymevo.template.game.pass;
 
 import com.cymevo.template.game.player.playerBase;
 import com.cymevo.template.gamee.Npc;
+import com.cymevo.template.newScenee.new_qiangHua_0;
 import com.miterix.xingyu.tt;
 import com.t3.t3opengl.t3;
 
@@ -30,6 +31,7 @@ public class pass
 		tt.npcmng.num = 0;
 		tt.guankaDa = (tt.guankaNumNow - 1) / 3 + 1;
 		couldUpDate = true;
+		new_qiangHua_0.shuXing();
 	}
 
 	public void upDate()
