@@ -308,7 +308,7 @@ public class Game_1 extends Scene {
 
 	}
 
-	float firstX, firstY;
+	float[] firstX = new float[10], firstY = new float[10];
 	boolean move;
 
 	@Override
@@ -555,8 +555,8 @@ public class Game_1 extends Scene {
 		// The press point is recorded only when not paused, so a drag that starts during pause
 		// uses a stale origin.
 		if (tt.pause % 2 == 0) {
-			firstX = x;
-			firstY = y;
+			firstX[id] = x;
+			firstY[id] = y;
 		}
 		return false;
 	}
@@ -570,10 +570,10 @@ public class Game_1 extends Scene {
 			if (tt.layer_gameUi.leftDown == false && tt.layer_gameUi.rightDown == false && tt.canNOTMovePlayer == false && move == true) {
 				// firstX/firstY advance on each move, so the drag is incremental rather than
 				// measured from the press point.
-				tt.playerX = tt.playerX + (x - firstX);
-				tt.playerY = tt.playerY + (y - firstY);
-				firstX = x;
-				firstY = y;
+				tt.playerX = tt.playerX + (x - firstX[id]);
+				tt.playerY = tt.playerY + (y - firstY[id]);
+				firstX[id] = x;
+				firstY[id] = y;
 			}
 			// This keeps the player inside the 480x800 play area even when no drag was applied.
 			if (tt.playerX <= 0) {

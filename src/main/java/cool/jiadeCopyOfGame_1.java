@@ -45,8 +45,8 @@ public class jiadeCopyOfGame_1 extends Scene{
     public static Pause2_0 pause2;
     // 获取用户的触屏事件
     boolean move;
-    float firstX;
-    float firstY;
+    float[] firstX = new float[10];
+    float[] firstY = new float[10];
     ComboAction showAct;
     ComboAction hideAct;
     // 障碍物创建的时间间隔
@@ -104,7 +104,7 @@ public class jiadeCopyOfGame_1 extends Scene{
 
     @Override
     public void init() {
-    	// Two touches are accepted, and every touch drives the same drag anchor.
+    	// Two touches are accepted, and each touch keeps its own drag anchor.
     	this.setMaxTouchCount(2);
     	soundOfPlayerAttackTime = 0;
         lightningTime = 0;
@@ -630,8 +630,8 @@ public class jiadeCopyOfGame_1 extends Scene{
         // An even tt.pause means the game is running; pause() stores an odd value. The drag anchor
         // is only taken while running.
         if (tt.pause % 2 == 0) {
-            firstX = x;
-            firstY = y;
+            firstX[id] = x;
+            firstY[id] = y;
         }
         return false;
     }
@@ -644,13 +644,13 @@ public class jiadeCopyOfGame_1 extends Scene{
             if (!tt.layer_gameUi.leftDown && !tt.layer_gameUi.rightDown && !tt.canNOTMovePlayer) {
                 // Movement is relative: the finger's shift since the last sample is added to the
                 // player, then the anchor moves on, so touching does not make the player jump to
-                // the finger. The touch id is not used.
+                // the finger. Each touch id has its own anchor.
                 if (move) {
                     // 获取上一次与这一次位置差
-                    tt.playerX += x - firstX;
-                    tt.playerY += y - firstY;
-                    firstX = x;
-                    firstY = y;
+                    tt.playerX += x - firstX[id];
+                    tt.playerY += y - firstY[id];
+                    firstX[id] = x;
+                    firstY[id] = y;
                 }
             }
 

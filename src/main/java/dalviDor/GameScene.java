@@ -65,7 +65,7 @@ public class GameScene extends Scene{
 	int timeForFirstToGame;//第一次来游戏计时
 	boolean firstToThisScene;//第一次来此场景
 	public static boolean onGameScene = false;//真正在游戏场景中
-	float firstX,firstY;
+	float[] firstX = new float[10], firstY = new float[10];
 	float time1 = 0,time2 = 0,time3 = 0;//计时用
 	boolean move;//触屏移动用
 	float moveLength;//震动幅度
@@ -509,8 +509,8 @@ public class GameScene extends Scene{
 		// The drag anchor is only set while not paused, so a drag that starts during pause moves
 		// from the last stored point.
 		if(tt.pause % 2 == 0){
-			firstX = x;
-			firstY = y;
+			firstX[id] = x;
+			firstY[id] = y;
 		}
 		return false;
 	}
@@ -524,10 +524,10 @@ public class GameScene extends Scene{
 				if(tt.layer_gameUi.rightDown == false){
 					if(tt.canNOTMovePlayer == false){
 						if(move){
-							tt.playerX+=x-firstX;
-							tt.playerY+= y-firstY;
-							firstX = x;
-							firstY = y;
+							tt.playerX+=x-firstX[id];
+							tt.playerY+= y-firstY[id];
+							firstX[id] = x;
+							firstY[id] = y;
 						}
 					}
 				}

@@ -90,8 +90,8 @@ public class GameScene2 extends Scene{
 	public static boolean ShowPauseScene = false;
 	float rotate = 0.0F;
 	
-	float firstX;
-	float firstY;
+	float[] firstX = new float[10];
+	float[] firstY = new float[10];
 	float moveLength;
 	int timeForFirstToGame;
 	
@@ -594,8 +594,8 @@ public class GameScene2 extends Scene{
 		if(tt.pause % 2 == 0){
 			
 			
-			firstX = x;
-			firstY = y;
+			firstX[id] = x;
+			firstY[id] = y;
 				
 		
 		}
@@ -615,11 +615,11 @@ public class GameScene2 extends Scene{
 					!tt.canNOTMovePlayer&&move){
 				// Each move shifts the player by the finger delta since the last event, then the
 				// anchor moves to the current point.
-				tt.playerX += x - firstX;
-				tt.playerY += y - firstY;
+				tt.playerX += x - firstX[id];
+				tt.playerY += y - firstY[id];
 				
-				firstX = x;
-				firstY = y;
+				firstX[id] = x;
+				firstY[id] = y;
 			}
 			// Keeps the player inside the 480×800 play area.
 			if (tt.playerX <= 0) {

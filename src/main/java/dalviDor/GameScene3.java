@@ -85,7 +85,7 @@ public class GameScene3 extends Scene {
 	
 	@Override
 	public void init() {
-		// Two touches are accepted, though movement follows only the latest press/move pair.
+		// Two touches are accepted; each moves the player by its own delta.
 		setMaxTouchCount(2);
 		
 		soundOfPlayerAttackTime = 0 ;
@@ -715,7 +715,7 @@ public class GameScene3 extends Scene {
     	}
 	}
 	
-	float firstX , firstY ;
+	float[] firstX = new float[10], firstY = new float[10];
 	boolean move ;
 	
 	/**
@@ -728,8 +728,8 @@ public class GameScene3 extends Scene {
 		if( tt.pause % 2 == 0 )
 		{
 			{
-				firstX = x ;
-				firstY = y ;
+				firstX[id] = x ;
+				firstY[id] = y ;
 			}
 		}
 		return false ;
@@ -748,11 +748,11 @@ public class GameScene3 extends Scene {
 				{
 					// The player moves by the finger's delta since the last event. No move happens
 					// while a side button is held or movement is locked.
-					tt.playerX += (x - firstX) ;
-					tt.playerY += (y - firstY) ;
+					tt.playerX += (x - firstX[id]) ;
+					tt.playerY += (y - firstY[id]) ;
 					
-					firstX = x ;
-					firstY = y ;
+					firstX[id] = x ;
+					firstY[id] = y ;
 				}
 			}
 			

@@ -76,8 +76,8 @@ public static Pause2_0 pause2;
 	newPlayerBtLayer3_0 newPlayerBtLayer3;
 	effectLayer_0 effectLayer;
 	boolean firstToThisScene;
-	float firstX;               //上一次触摸的坐标
-	float firstY;
+	float[] firstX = new float[10];               //上一次触摸的坐标
+	float[] firstY = new float[10];
 	
 	ComboAction showAct;
 	ComboAction hideAct;
@@ -517,8 +517,8 @@ public static Pause2_0 pause2;
 	public boolean OnTouchPressed(int id, float x, float y) {
 		move = false;
 		if(  tt.pause %2 ==0 ){
-			   firstX = x;
-		       firstY = y;
+			   firstX[id] = x;
+		       firstY[id] = y;
 		}
 		
 		return false;
@@ -532,10 +532,10 @@ public static Pause2_0 pause2;
 			 if(!tt.layer_gameUi.leftDown && !tt.layer_gameUi.rightDown && !tt.canNOTMovePlayer && move ){
 				     // The player moves by the finger's delta since the last applied move, not to
 				     // the touch point.
-				     tt.playerX+=x - firstX;
-				     tt.playerY+=y - firstY;
-				     firstX = x;
-				     firstY = y;
+				     tt.playerX+=x - firstX[id];
+				     tt.playerY+=y - firstY[id];
+				     firstX[id] = x;
+				     firstY[id] = y;
 			}
 			  // The position is clamped even when the move is not applied.
 			  if(tt.playerX <= 0 )

@@ -43,7 +43,7 @@ public class CopyOfGame_1 extends Scene{
 	float moveLength;
 	int shaketime;
 	int status;
-	float firstX,firstY;
+	float[] firstX = new float[10], firstY = new float[10];
 	boolean move;
 	boolean firstToThisScene;
 	int lightningTime;
@@ -527,8 +527,8 @@ public class CopyOfGame_1 extends Scene{
 		// The start point is only recorded while not paused.
 		this.move=false;
 		if(tt.pause%2==0){
-		this.firstX=x;
-		this.firstY=y;
+		this.firstX[id]=x;
+		this.firstY[id]=y;
 		}
 		return false;
 	}
@@ -543,10 +543,10 @@ public class CopyOfGame_1 extends Scene{
 							// Movement is relative: a finger moving from 100 to 110 moves the
 							// player by +10, whatever the touch point. No movement happens while
 							// leftDown or rightDown is held, or while canNOTMovePlayer is set.
-							tt.playerX+=x-firstX;
-							tt.playerY+=y-firstY;
-						firstX=x;
-						firstY=y;
+							tt.playerX+=x-firstX[id];
+							tt.playerY+=y-firstY[id];
+						firstX[id]=x;
+						firstY[id]=y;
 					}
 				}
 			}

@@ -527,13 +527,13 @@ public class GameScene extends Scene {
     
     
   }
-  float firstX,firstY;
+  float[] firstX = new float[10], firstY = new float[10];
   public boolean OnTouchPressed(int id,float x,float y){
 	  move=false;
 	  // The start point is only recorded while unpaused, so a drag begun during pause uses the
 	  // older anchor.
 	  if(tt.pause%2==0){
-		  firstX=x;firstY=y;
+		  firstX[id]=x;firstY[id]=y;
 	  }
 	  return false;
 	}
@@ -544,10 +544,10 @@ public class GameScene extends Scene {
 				  if(move){
 				// Movement is relative. The anchor moves to each new touch point, so each event
 				// adds only its own delta.
-				tt.playerX+=(x-firstX);
-				tt.playerY+=(y-firstY);
-				firstX=x;
-				firstY=y;
+				tt.playerX+=(x-firstX[id]);
+				tt.playerY+=(y-firstY[id]);
+				firstX[id]=x;
+				firstY[id]=y;
 				  }
 			  }
 			  // The player is clamped to the 480×800 play area even when the move above was

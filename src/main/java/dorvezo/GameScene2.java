@@ -604,8 +604,8 @@ public class GameScene2 extends Scene {
 			if (tt.pause % 2 == 0) {
 				// The touch start is recorded so that drags move the player by the finger's offset
 				// instead of snapping the player to the finger.
-				firstX=x;
-		    	firstY=y;
+				firstX[id]=x;
+		    	firstY[id]=y;
 			}	
 		
 		
@@ -616,7 +616,7 @@ public class GameScene2 extends Scene {
 	public boolean OnTouchReleased(int id, float x, float y) {
 		return false;
 	}
-	float firstX,firstY;
+	float[] firstX = new float[10], firstY = new float[10];
 	boolean move;
 	@Override
 	public boolean OnTouchMoved(int id, float x, float y) {
@@ -626,11 +626,11 @@ public class GameScene2 extends Scene {
 				if (!tt.layer_gameUi.leftDown&& !tt.layer_gameUi.rightDown && !tt.canNOTMovePlayer && move) {
 					// Moves the player by the distance since the last event, then makes this point
 					// the new reference.
-					tt.playerX+=x-firstX;
-					tt.playerY+=y-firstY;
+					tt.playerX+=x-firstX[id];
+					tt.playerY+=y-firstY[id];
 					
-					firstX=x;
-					firstY=y;
+					firstX[id]=x;
+					firstY[id]=y;
 				}
 				// Clamps the player to the 0..480 by 0..800 field.
 				if (tt.playerX <=0) {

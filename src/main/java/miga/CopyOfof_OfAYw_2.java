@@ -50,7 +50,7 @@ public class CopyOfof_OfAYw_2 extends Scene {
 
 	public  static Pause2_0 pause2;
 
-	float firstX , firstY;
+	float[] firstX = new float[10], firstY = new float[10];
 	float x,y;
 	
 	public float bgX ;
@@ -127,8 +127,8 @@ public class CopyOfof_OfAYw_2 extends Scene {
 	// tt.pause is 0 while running and 111111 (odd) after pause(), so an even value means play is
 	// live. Records the drag anchor.
 	if(tt.pause % 2 == 0) {
-				firstX = x;
-				firstY = y;
+				firstX[id] = x;
+				firstY[id] = y;
 	}
 		return false;
 	}
@@ -140,10 +140,10 @@ public class CopyOfof_OfAYw_2 extends Scene {
 			// Moves the player by the finger delta since the last event, then advances the anchor.
 			// Blocked while a gameUI left/right button is held or movement is locked.
 			if (!tt.layer_gameUi.leftDown && !tt.layer_gameUi.rightDown && !tt.canNOTMovePlayer && move) {
-				tt.playerX += (x - firstX);
-				tt.playerY += (y - firstY);
-				firstX = x;
-				firstY = y;
+				tt.playerX += (x - firstX[id]);
+				tt.playerY += (y - firstY[id]);
+				firstX[id] = x;
+				firstY[id] = y;
 			}
 			// Keeps the player inside the 480x800 playfield.
 			if (tt.playerX <= 0)

@@ -83,7 +83,7 @@ public class GameScene extends Scene {
 	int daZhaoStars_Time;
 
 	effectBehind_3 effectBehindLayer;
-	float firstX, firstY;
+	float[] firstX = new float[10], firstY = new float[10];
 
 	public GameScene(String name) {
 		super(name);
@@ -631,8 +631,8 @@ public class GameScene extends Scene {
 		move = false;
 
 		if (tt.pause % 2 == 0) {
-			firstX = x;
-			firstY = y;
+			firstX[point] = x;
+			firstY[point] = y;
 
 		}
 		return false;
@@ -652,11 +652,11 @@ public class GameScene extends Scene {
 					&& !tt.canNOTMovePlayer
 			&& move) {
 
-				tt.playerX += (float) (x - firstX);
-				tt.playerY += (float) (y - firstY);
+				tt.playerX += (float) (x - firstX[point]);
+				tt.playerY += (float) (y - firstY[point]);
 
-				firstX = x;
-				firstY = y;
+				firstX[point] = x;
+				firstY[point] = y;
 
 			}
 

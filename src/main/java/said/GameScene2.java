@@ -55,7 +55,7 @@ public class GameScene2 extends Scene {
     public static boolean showZhiYin3 = false;
     boolean move;
     StateButton zhiYin_case;
-    float firstX, firstY;
+    float[] firstX = new float[10], firstY = new float[10];
     float moveLength;
     float x;
     float y;
@@ -464,8 +464,8 @@ public class GameScene2 extends Scene {
     public boolean OnTouchPressed(int iId, float tx, float ty) {
         move = false;
         if (tt.pause % 2 == 0) {
-            firstX = tx;
-            firstY = ty;
+            firstX[iId] = tx;
+            firstY[iId] = ty;
         }
         return false;
     }
@@ -480,10 +480,10 @@ public class GameScene2 extends Scene {
             if (!tt.layer_gameUi.leftDown && !tt.layer_gameUi.rightDown) {
                 if (!tt.canNOTMovePlayer) {
                     if (move == true) {
-                        tt.playerX += (tx - firstX);
-                        tt.playerY += (ty - firstY);
-                        firstX = tx;
-                        firstY = ty;
+                        tt.playerX += (tx - firstX[iId]);
+                        tt.playerY += (ty - firstY[iId]);
+                        firstX[iId] = tx;
+                        firstY[iId] = ty;
                     }
                 }
             }

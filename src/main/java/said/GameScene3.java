@@ -65,8 +65,8 @@ public class GameScene3 extends Scene {
 	float y;
 	//======================
 	boolean move; //移动判断
-	float firstX;
-	float firstY;
+	float[] firstX = new float[10];
+	float[] firstY = new float[10];
 	boolean firstToThisScene; //第一次进入此场景
 
 	StateButton firstToGame;
@@ -609,8 +609,8 @@ public class GameScene3 extends Scene {
 
 		// The drag anchor is only recorded while unpaused.
 		if (tt.pause%2 == 0) {
-			firstX = x;
-			firstY = y;
+			firstX[id] = x;
+			firstY[id] = y;
 
 		}
 		return false;
@@ -624,10 +624,10 @@ public class GameScene3 extends Scene {
 				if (!tt.canNOTMovePlayer && move) {
 					// The player moves by the finger's offset from the last anchor, and the anchor
 					// then advances. Nothing moves while either side button is down.
-					tt.playerX += (float) (x - firstX);
-					tt.playerY += (float) (y - firstY);
-					firstX = x;
-					firstY = y;
+					tt.playerX += (float) (x - firstX[id]);
+					tt.playerY += (float) (y - firstY[id]);
+					firstX[id] = x;
+					firstY[id] = y;
 				}
 			}
 			// The clamp runs even when the drag was blocked.

@@ -533,15 +533,15 @@ public class GameplayScene extends Scene{
 	public void action_end(int n) {
 		
 	}
-	float firstX;
-	float firstY;
+	float[] firstX = new float[10];
+	float[] firstY = new float[10];
 	boolean move;
 	@Override
 	public boolean OnTouchPressed(int pntid, float x, float y) {
 		move = false;
 		if(tt.pause%2==0){
-			firstX = x;
-			firstY = y;
+			firstX[pntid] = x;
+			firstY[pntid] = y;
 		}
 		return false;
 	}
@@ -554,10 +554,10 @@ public class GameplayScene extends Scene{
 			// so the first drag step after a press is measured from the press point.
 			if(!tt.layer_gameUi.leftDown&&!tt.layer_gameUi.rightDown&&tt.canNOTMovePlayer==false){
 				if(move==true){
-				tt.playerX+=x-firstX;
-				tt.playerY+=y-firstY;
-				firstX = x;
-				firstY = y;
+				tt.playerX+=x-firstX[pntid];
+				tt.playerY+=y-firstY[pntid];
+				firstX[pntid] = x;
+				firstY[pntid] = y;
 				}
 			}
 			

@@ -367,6 +367,8 @@ public class gameUI_0 extends Layer
 
 					if (time >= 200)
 					{
+						tt.showProp = true;
+
 						tt.playerLifes -= 1;
 						// The reduced life count is saved under "playerLifes" right away, before
 						// the new player exists, so the stored value matches the one on screen.

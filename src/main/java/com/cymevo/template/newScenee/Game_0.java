@@ -68,7 +68,7 @@ public class Game_0 extends Scene {
      
     
     boolean move;
-    float firstX,firstY;
+    float[] firstX = new float[10], firstY = new float[10];
     
     public static boolean onGameScene = false;
     
@@ -659,10 +659,10 @@ public class Game_0 extends Scene {
 	@Override
 	public boolean OnTouchPressed(int id, float x, float y) {
 		move = false;
-		// The drag anchor is only recorded while the game is not paused.
+		// Each finger's drag anchor is only recorded while the game is not paused.
 		if(tt.pause%2 == 0){
-			firstX = x;
-			firstY = y;
+			firstX[id] = x;
+			firstY[id] = y;
 		}
 		return false;
 	}
@@ -678,10 +678,10 @@ public class Game_0 extends Scene {
 		if(tt.pause%2 == 0){
 			if(!tt.layer_gameUi.leftDown && !tt.layer_gameUi.rightDown
 					&& !tt.canNOTMovePlayer && move){
-					tt.playerX +=  x - firstX;
-					tt.playerY +=  y - firstY;
-					firstX =  x;
-					firstY =  y;
+					tt.playerX +=  x - firstX[id];
+					tt.playerY +=  y - firstY[id];
+					firstX[id] =  x;
+					firstY[id] =  y;
 			}
 			
 			// Keeps the player inside the 480x800 field.
