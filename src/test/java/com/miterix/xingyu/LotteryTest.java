@@ -23,6 +23,9 @@ public class LotteryTest {
 		host.tap(109.5f, 599.5f); // draw once
 		assertEquals(0, tt.coinNum);
 		assertEquals(0, Main.date.getInt("coinNum", -1));
+		host.frames(100);
+		host.tap(39, 32); // back while it spins
+		host.tap(190, 730); // and in again: the spin goes on
 		host.frames(281);
 		// prizes: 1000 or 1500 coins, or 3 bombs left or right
 		int won = tt.coinNum + 1000 * (tt.numOfDaZhaoLeft + tt.numOfDaZhaoRight - 6);

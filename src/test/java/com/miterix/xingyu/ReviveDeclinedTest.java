@@ -1,6 +1,7 @@
 package com.miterix.xingyu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.cymevo.template.newScenee.Fail_0;
@@ -28,6 +29,14 @@ public class ReviveDeclinedTest {
 		assertEquals("game fail", host.scenes());
 		assertTrue(Fail_0.onFail);
 		assertTrue(t3.gameAudio.get("failMusic_new").isPlaying());
+		host.tap(240, 560); // the pack icon
+		assertEquals("game fail new_liBaoHaoJin", host.scenes());
+		host.activity.onPause(); // the phone leaves the game: its music stops
+		assertFalse(t3.gameAudio.get("gameMusic5_new").isPlaying());
+		host.activity.onResume();
+		assertTrue(t3.gameAudio.get("gameMusic5_new").isPlaying());
+		host.tap(420, 150); // close
+		assertEquals("game fail", host.scenes());
 		host.tap(240, 460); // back to base
 		assertEquals("new_chooseGuan", host.scenes());
 	}

@@ -1,9 +1,15 @@
 package com.miterix.xingyu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import cn.cmgame.billing.api.Billing;
+
+import com.cymevo.template.newScenee.new_fanPai_0;
+import com.t3.t3opengl.t3;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class WinTest {
 
 	@Test
-	public void aWonLevelOpensTheNextAndItsCardsGiveCoins() {
+	public void aWonLevelOpensTheNextAndItsCardsGiveCoins() throws Exception {
 		Saved.store().putInt("numOfDaZhaoLeft", 99).commit();
 		Host host = InGame.level1();
 		for (int i = 0; i < 2000 && !host.scenes().endsWith("Win"); i++) {
@@ -33,6 +39,10 @@ public class WinTest {
 		host.tap(240, 585); // buy all: not before a card is open
 		assertEquals(coins, tt.coinNum);
 		host.tap(94, 244); // a card
+		host.tap(240, 244); // another while the first turns: it stays shut
+		Field open = new_fanPai_0.class.getDeclaredField("hadFan");
+		open.setAccessible(true);
+		assertFalse(((boolean[]) open.get(t3.sceneMgr.getScene("new_fanPai")))[1]);
 		host.frames(25);
 		int won = tt.coinNum - coins;
 		assertTrue(won + "", won >= 300 && won < 500);

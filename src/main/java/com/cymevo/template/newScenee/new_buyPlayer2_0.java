@@ -269,13 +269,13 @@ public class new_buyPlayer2_0 extends Scene{
 		}
 		else {
 			
-			// Phase 2 counts paint calls, not time. After 20 frames it resets alpha to 255 and
+			// Phase 2 counts paint calls, not time. After 20 frames it resets alpha to 1 (full) and
 			// size to 1 and fades again.
 			timeOfStatusOfSaoGuang ++;
 			if (timeOfStatusOfSaoGuang >= 20) {
 				statusOfSaoGuang = 0;
 				timeOfStatusOfSaoGuang = 0;
-				colorOfGuangKuang.setAlpha(255);
+				colorOfGuangKuang.setAlpha(1);
 				sizeOfGuangKuang = 1;
 			}
 			

@@ -239,13 +239,13 @@ public class new_buyPlayer3_0 extends Scene{
 		}
 		else {
 			
-			// Waits 20 paint calls, whatever the elapsed time, before restarting from alpha 255
+			// Waits 20 paint calls, whatever the elapsed time, before restarting from alpha 1
 			// and size 1.
 			timeOfStatusOfSaoGuang ++;
 			if (timeOfStatusOfSaoGuang >= 20) {
 				statusOfSaoGuang = 0;
 				timeOfStatusOfSaoGuang = 0;
-				colorOfGuangKuang.setAlpha(255);
+				colorOfGuangKuang.setAlpha(1);
 				sizeOfGuangKuang = 1;
 			}
 			

@@ -218,7 +218,7 @@ public class new_buyPlayer4_0 extends Scene {
 		else {timeOfStatusOfSaoGuang++;
 			if(timeOfStatusOfSaoGuang>=20){
 				statusOfSaoGuang=0;timeOfStatusOfSaoGuang=0;
-				colorOfGuangKuang.setAlpha(255);
+				colorOfGuangKuang.setAlpha(1);
 				sizeOfGuangKuang=1;
 				
 			}

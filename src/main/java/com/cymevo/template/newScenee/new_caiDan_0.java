@@ -205,7 +205,7 @@ public class new_caiDan_0 extends Scene {
 					}
 					colorOfZi.setAlpha(tempF);
 				}
-			}else{colorOfZi.setAlpha(255);}
+			}else{colorOfZi.setAlpha(1);}
 			
 		}
 	}

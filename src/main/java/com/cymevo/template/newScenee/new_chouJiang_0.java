@@ -139,10 +139,10 @@ public class new_chouJiang_0 extends Scene
 						if (new_chouJiang_0.this.typeOfXuanZhong == 6)
 						{
 							new_chouJiang_0.this.typeOfXuanZhong = 0;
+							new_chouJiang_0.this.times = 1;//抽取1次
+							tt.chouJiangOfJiLU = formatTime.day;
+							Main.date.fastPutInt("tt.chouJiangOfJiLU", tt.chouJiangOfJiLU);
 						}
-						new_chouJiang_0.this.times = 1;//抽取1次
-						tt.chouJiangOfJiLU = formatTime.day;
-						Main.date.fastPutInt("tt.chouJiangOfJiLU", tt.chouJiangOfJiLU);
 					}
 					else
 					{
@@ -211,8 +211,10 @@ public class new_chouJiang_0 extends Scene
 		t3.gameAudio.playSound("menuMusic_new");
 		chouShiCi = false;
 		numOfXuanZhongNow = 0;
-		// Enter idle so nothing spins until a draw is bought. 40 keeps the modulus below nonzero.
-		typeOfXuanZhong = 6;
+		// Enter idle so nothing spins until a draw is bought; a bought draw left spinning goes on.
+		// 40 keeps the modulus below nonzero.
+		if (times <= 0)
+			typeOfXuanZhong = 6;
 		type = 0;
 		timeOfJianGe = 40;
 	}

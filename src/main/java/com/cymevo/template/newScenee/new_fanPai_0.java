@@ -521,7 +521,7 @@ public class new_fanPai_0 extends Scene {
 					&& y < yOfPai[i]
 							+ t3.imgMgr.getImageset("heTu_scene_3")
 									.getImage("fanPai_fanMian").getHeight() / 2.0f
-					&& couldFan) {
+					&& couldFan && !hadFan[daiHao]) {
 				t3.gameAudio.playSfx("button");
 				hadFan[i] = true;
 				// The tapped card's value. It is the one paid, through daiHao.
@@ -664,7 +664,7 @@ public class new_fanPai_0 extends Scene {
 								"guangHuangFang"), xx[0], yy[0], 0.5f, 0.5f,
 						sizeOfGuangKuang22, sizeOfGuangKuang22, 0,colorOfGuangKuang22.d_argb);
 		// Glow cycle: it grows and fades until alpha reaches 0, waits 40 frames, then restarts at
-		// alpha 255 and size 1.
+		// alpha 1 and size 1.
 		if (statusOfSaoGuang22 == 0) {
 			sizeOfGuangKuang22 += 0.0002f * MainGame.lastTime();
 
@@ -682,7 +682,7 @@ public class new_fanPai_0 extends Scene {
 			if (timeOfStatusOfSaoGuang22 >= 40) {
 				statusOfSaoGuang22 = 0;
 				timeOfStatusOfSaoGuang22 = 0;
-				colorOfGuangKuang22.setAlpha(255);
+				colorOfGuangKuang22.setAlpha(1);
 
 				sizeOfGuangKuang22 = 1;
 			}

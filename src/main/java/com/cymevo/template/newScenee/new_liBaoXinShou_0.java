@@ -300,7 +300,7 @@ public class new_liBaoXinShou_0 extends Scene {
 			if (timeOfStatusOfSaoGuang >= 20) {
 				timeOfStatusOfSaoGuang = 0;
 				statusOfSaoGuang = 0;
-				colorOfGuangKuang.setAlpha(255);
+				colorOfGuangKuang.setAlpha(1);
 				sizeOfGuangKuang = 1;
 			}
 		}

@@ -321,12 +321,12 @@ public class new_liBaoZhengZhan_0 extends Scene {
 			colorOfGuangKuang.setAlpha(alpha);
 		} else {
 			// The hidden pause is counted in paint calls, not time: 10 frames, then alpha returns
-			// to 255 and size to 1.
+			// to 1 (full) and size to 1.
 			timeOfStatusOfSaoGuang++;
 			if(timeOfStatusOfSaoGuang >= 10) {
 				statusOfSaoGuang = 0;
 				timeOfStatusOfSaoGuang = 0;
-				colorOfGuangKuang.setAlpha(255);
+				colorOfGuangKuang.setAlpha(1);
 				sizeOfGuangKuang = 1;
 			}
 			

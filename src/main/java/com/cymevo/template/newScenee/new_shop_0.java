@@ -279,15 +279,15 @@ public class new_shop_0 extends Scene{
 		}
 		else if(typeOfCome==3){
 			t3.sceneMgr.getScene("new_shop").back2Scene("new_buyPlayer2");
-			// new_buyPlayer2_0.typeOfCome decides where new_buyPlayer2 itself returns: 0 to player
-			// select, 1 to the game.
-			if(new_buyPlayer2_0.typeOfCome==0){
-				t3.sceneMgr.getScene("new_buyPlayer2").back2Scene("new_choosePlayer");
-			}else if(new_buyPlayer2_0.typeOfCome==1){
-				t3.sceneMgr.getScene("new_buyPlayer2").back2Scene("game");
-			}
 			// 金币足够时直接解锁第2个角色
 			if(tt.coinNum>=15000){
+				// new_buyPlayer2_0.typeOfCome decides where new_buyPlayer2 itself returns: 0 to player
+				// select, 1 to the game.
+				if(new_buyPlayer2_0.typeOfCome==0){
+					t3.sceneMgr.getScene("new_buyPlayer2").back2Scene("new_choosePlayer");
+				}else if(new_buyPlayer2_0.typeOfCome==1){
+					t3.sceneMgr.getScene("new_buyPlayer2").back2Scene("game");
+				}
 				tt.coinNum-=15000;
 				Main.date.fastPutInt("coinNum", tt.coinNum);
 
