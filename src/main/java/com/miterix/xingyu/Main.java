@@ -185,6 +185,7 @@ public class Main extends MainGame {
 			tt.onLineTime = date.getInt("onLineTime",
 					tt.onLineTime); // 玩游戏的时间
 			tt.Lv = date.getInt("lv", tt.Lv); // 玩家的等级
+			tt.firePowerLv = date.getInt("firePowerLv", tt.firePowerLv); // 玩家的武器等级
 			tt.hpNumLv = date.getInt("hpNumLv", tt.hpNumLv); // 玩家的血的上限等级
 			tt.daZhaoTime = date.getInt("daZhaoTime",tt.daZhaoTime);
 			tt.hadBuyTongGuan = date.getBoolean("hadBuyTongGuan",tt.hadBuyTongGuan);
@@ -293,7 +294,7 @@ public class Main extends MainGame {
 			date.fastPutInt("lv", tt.Lv); // 玩家的等级
 			
 
-			// The weapon level is written here. Loading step 20 does not read it back.
+			// The weapon level is written here and read back in loading step 20.
 			date.fastPutInt("firePowerLv", tt.firePowerLv); // 玩家的武器等级
 			date.fastPutInt("hpNumLv", tt.hpNumLv); // 玩家的HP上限等级
 			date.fastPutInt("numOfKilledNpc", tt.numOfKilledNpc);

@@ -270,6 +270,7 @@ public abstract class MainGame extends Activity implements
         d_sceneManager.hide(true);
         log.e("onPause");
         super.onPause();
+        glView.onPause();
         Pause();
     }
 
@@ -277,6 +278,7 @@ public abstract class MainGame extends Activity implements
     public void onResume() {
         log.e("onResume");
         super.onResume();
+        glView.onResume();
         d_sceneManager.show(true);
         d_sceneManager.set_state(1);
         en = System.currentTimeMillis();
@@ -440,6 +442,10 @@ public abstract class MainGame extends Activity implements
                 break;
             case MotionEvent.ACTION_CANCEL:
                 log.e("ACTION_CANCEL");
+                // The slots are freed; the scenes get no release, as they act on one (a buy, say).
+                for (int i = 0; i < event.getPointerCount(); i++) {
+                    uiTouchInfo[event.getPointerId(i)].state = 3;
+                }
                 break;
             default:
                 break;
