@@ -73,7 +73,7 @@ public class new_VIP_0 extends Scene
 		}
 	}
 
-	String music()
+	static String music()
 	{
 		return !Game_0.onGameScene ? "menuMusic_new" : tt.bossExist ? "boss_new" : "gameMusic5_new";
 	}

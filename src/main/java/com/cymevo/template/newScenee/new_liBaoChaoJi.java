@@ -100,9 +100,7 @@ public class new_liBaoChaoJi extends Scene{
 
 	@Override
 	public void pause() {
-		t3.gameAudio.pauseSound("menuMusic_new");
-		t3.gameAudio.pauseSound("boss_new");
-		t3.gameAudio.pauseSound("gameMusic5_new");
+		t3.gameAudio.pauseSound(new_VIP_0.music());
 	}
 
 	@Override

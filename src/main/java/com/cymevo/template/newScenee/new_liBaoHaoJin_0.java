@@ -99,9 +99,7 @@ public class new_liBaoHaoJin_0 extends Scene{
 
 	@Override
 	public void pause() {
-		t3.gameAudio.pauseSound("menuMusic_new");
-		t3.gameAudio.pauseSound("boss_new");
-		t3.gameAudio.pauseSound("gameMusic5_new");
+		t3.gameAudio.pauseSound(new_VIP_0.music());
 	}
 
 	@Override
