@@ -141,17 +141,17 @@ public class CopyOfGame_1 extends Scene{
     	// The pause layer exists from init but stays hidden until it is shown.
     	pause2.hide(false);
 		showAct = t3.cactMgr.create(true);
-		// Read as ARGB ints, -16777216 is 0xFF000000 (opaque black) and -1 is 0xFFFFFFFF (opaque
-		// white). Showing goes black to white, and hiding goes the reverse way.
-		showAct.addAction(Color.To(new Colour(-16777216),
-					new Colour(-1),
+		// 0xFF000000 is opaque black and 0xFFFFFFFF opaque white. Showing goes black to white, and
+		// hiding goes the reverse way.
+		showAct.addAction(Color.To(new Colour(0xFF000000),
+					new Colour(0xFFFFFFFF),
 					1000, 0));
 		this.set_show_action(showAct.getID());
 		
 		//hide action
 		hideAct = t3.cactMgr.create(true);
-		hideAct.addAction(Color.To(new Colour(-1),
-					new Colour(-16777216),
+		hideAct.addAction(Color.To(new Colour(0xFFFFFFFF),
+					new Colour(0xFF000000),
 					1000, 0));
 		this.set_hide_action(hideAct.getID());
 		onGameScene=false;

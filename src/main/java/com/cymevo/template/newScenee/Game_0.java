@@ -189,13 +189,13 @@ public class Game_0 extends Scene {
 	    //场景显示/隐藏切换动画
 		{
 			showAct = t3.cactMgr.create(true);
-			// Fades in from opaque black (0xFF000000) to white (0xFFFFFFFF) over 1000 ms. The hide
-			// action runs the same fade in reverse.
-			showAct.addAction(Color.To(new Colour(-16777216), new Colour(-1), 1000, 0));
+			// Fades in from opaque black to white over 1000 ms. The hide action runs the same fade in
+			// reverse.
+			showAct.addAction(Color.To(new Colour(0xFF000000), new Colour(0xFFFFFFFF), 1000, 0));
 			set_show_action(showAct.getID());
 			
 			hideAct = t3.cactMgr.create(true);
-			hideAct.addAction(Color.To(new Colour(-1), new Colour(-16777216), 1000, 0));
+			hideAct.addAction(Color.To(new Colour(0xFFFFFFFF), new Colour(0xFF000000), 1000, 0));
 			set_hide_action(hideAct.getID());
 		}
 		//场景显示/隐藏切换动画
