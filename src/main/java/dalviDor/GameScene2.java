@@ -312,7 +312,6 @@ public class GameScene2 extends Scene{
 				if(tt.playerX>0 && 
 						tt.playerY>0 && 
 						tt.playerX<480){
-					float playerY = tt.playerY;
 				}
 				move = false;
 			}

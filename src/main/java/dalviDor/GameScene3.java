@@ -340,7 +340,6 @@ public class GameScene3 extends Scene {
 					{
 						if( tt.playerX > 0 && tt.playerY > 0 && tt.playerX < 480 )
 						{
-							float playerY = tt.playerY ;
 						}
 						move = false ;
 					}

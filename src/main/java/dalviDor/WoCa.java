@@ -256,7 +256,6 @@ public static Pause2_0 pause2;
 		if(tt.pause %2 ==0 ){
 			if(!tt.layer_gameUi.leftDown && !tt.layer_gameUi.rightDown && !tt.canNOTMovePlayer && move ){
 				if(tt.playerX > 0 && tt.playerY > 0 && tt.playerX < 480){
-					float playerY = tt.playerY;
 				}
 				move = false;
 			}

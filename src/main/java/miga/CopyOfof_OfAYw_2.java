@@ -584,7 +584,6 @@ public class CopyOfof_OfAYw_2 extends Scene {
 			if (!tt.layer_gameUi.leftDown && !tt.layer_gameUi.rightDown && !tt.canNOTMovePlayer && move) {
 				if (tt.playerX > 0 && tt.playerY > 0 && tt.playerX < 480f) {
 
-					float playerY = tt.playerY;
 				}
 				move = false;
 			}

@@ -368,7 +368,6 @@ public class Game_0 extends Scene {
 			if(!tt.layer_gameUi.leftDown && !tt.layer_gameUi.rightDown
 					&& !tt.canNOTMovePlayer && move){
 				if(tt.playerX > 0 && tt.playerY > 0 && tt.playerX<480){
-					float playerY = tt.playerY;
 				}
 				move = false;
 			}
