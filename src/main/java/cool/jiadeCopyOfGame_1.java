@@ -401,7 +401,7 @@ public class jiadeCopyOfGame_1 extends Scene{
         
         // time1 holds elapsed milliseconds, time2 seconds and time3 minutes. For example, 90000 ms
         // gives 90 s, which gives 1.5 min. exit adds time3 to tt.onLineTime.
-        time1 += (float)MainGame.lastTime();
+        time1 += MainGame.lastTime();
         time2 = time1 / 1000;
         time3 = time2 / 60;
         

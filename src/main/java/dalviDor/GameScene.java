@@ -330,7 +330,7 @@ public class GameScene extends Scene{
 		}
 		// time1 is in milliseconds, time2 in seconds and time3 in minutes. exit() adds only whole
 		// minutes, so 90 s of play adds 1.
-		time1 = time1+(float)MainGame.lastTime();
+		time1 = time1+MainGame.lastTime();
 		time2 = time1 / 1000;
 		time3 = time2/ 60;
 

@@ -392,7 +392,7 @@ public class GameScene2 extends Scene{
 		
 		// time1 is milliseconds since init or the last exit, time2 is seconds and time3 is
 		// minutes. For example, 150000 ms gives 2.5 minutes, and exit adds 2 to onLineTime.
-		time1 += (float) MainGame.lastTime();
+		time1 += MainGame.lastTime();
 		time2 = time1 / 1000.0F;
 		time3 = time2 / 60.0F;
 		if(pass.couldUpDate){

@@ -404,7 +404,7 @@ public class GameScene extends Scene {
 
 		
 		// game的时间
-		time1 += (float) MainGame.lastTime();
+		time1 += MainGame.lastTime();
 		time2 = time1 / 1000;
 		time3 = time2 / 60;
 
@@ -652,8 +652,8 @@ public class GameScene extends Scene {
 					&& !tt.canNOTMovePlayer
 			&& move) {
 
-				tt.playerX += (float) (x - firstX[point]);
-				tt.playerY += (float) (y - firstY[point]);
+				tt.playerX += x - firstX[point];
+				tt.playerY += y - firstY[point];
 
 				firstX[point] = x;
 				firstY[point] = y;

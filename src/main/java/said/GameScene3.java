@@ -328,16 +328,16 @@ public class GameScene3 extends Scene {
 				}
 			}
 			if (tt.playerX < 0) {
-				tt.playerX = (float) (0);
+				tt.playerX = 0;
 			}
 			if (tt.playerY < 0) {
-				tt.playerY = (float) (0);
+				tt.playerY = 0;
 			}
 			if (tt.playerX > 480) {
-				tt.playerX = (float) (480);
+				tt.playerX = 480;
 			}
 			if (tt.playerY > 800) {
-				tt.playerY = (float) (800);
+				tt.playerY = 800;
 			}
 		}
 
@@ -396,9 +396,9 @@ public class GameScene3 extends Scene {
 		}
 		// time1 is in ms, time2 in seconds and time3 in minutes. For example, 120000 ms gives 120
 		// s, which is 2 minutes.
-		time1 += (float) MainGame.lastTime();
+		time1 += MainGame.lastTime();
 		time2 = time1 / 1000;
-		time3 = (float) (time2 / 60);
+		time3 = time2 / 60;
 		if (pass.couldUpDate) {
 			tt.ps.upDate();
 		}
@@ -588,16 +588,16 @@ public class GameScene3 extends Scene {
      */
     public void resetPlayer() {
    		if (tt.playerX <= 0) {
-    			tt.playerX = (float) (0);
+    			tt.playerX = 0;
     		}
     		if (tt.playerY <= 0) {
-    			tt.playerY = (float) (0);
+    			tt.playerY = 0;
     		}
     		if (tt.playerX >= 480) {
-    			tt.playerX = (float) (480);
+    			tt.playerX = 480;
     		}
     		if (tt.playerY >= 800) {
-    			tt.playerY = (float) (800);
+    			tt.playerY = 800;
     		}
 
    	}
@@ -624,24 +624,24 @@ public class GameScene3 extends Scene {
 				if (!tt.canNOTMovePlayer && move) {
 					// The player moves by the finger's offset from the last anchor, and the anchor
 					// then advances. Nothing moves while either side button is down.
-					tt.playerX += (float) (x - firstX[id]);
-					tt.playerY += (float) (y - firstY[id]);
+					tt.playerX += x - firstX[id];
+					tt.playerY += y - firstY[id];
 					firstX[id] = x;
 					firstY[id] = y;
 				}
 			}
 			// The clamp runs even when the drag was blocked.
 			if (tt.playerX <= 0) {
-				tt.playerX = (float) (0);
+				tt.playerX = 0;
 			}
 			if (tt.playerY <= 0) {
-				tt.playerY = (float) (0);
+				tt.playerY = 0;
 			}
 			if (tt.playerX >= 480) {
-				tt.playerX = (float) (480);
+				tt.playerX = 480;
 			}
 			if (tt.playerY >= 800) {
-				tt.playerY = (float) (800);
+				tt.playerY = 800;
 			}
 		}
 		return false;

@@ -449,7 +449,7 @@ public class Game_0 extends Scene {
 		
 		// time1 is in milliseconds, time2 in seconds and time3 in minutes. For example, 150000 ms
 		// gives 2.5 minutes, and exit adds (int)2.5 = 2 to onLineTime.
-		time1 += (float)(MainGame.lastTime());
+		time1 += MainGame.lastTime();
 		time2 = time1/1000;
 		time3 = time2/60;
 		
