@@ -148,29 +148,21 @@ public class new_liBaoChaoJi extends Scene{
 	 */
 	public static void backTo(){
 		if (typeOfCome==0) {
-			Scene s=t3.sceneMgr.getScene("new_liBaoChaoJi");
-			s.back2Scene("new_choosePlayer");
+			t3.sceneMgr.getScene("new_liBaoChaoJi").back2Scene("new_choosePlayer");
 		}else if (typeOfCome==1) {
-			Scene s=t3.sceneMgr.getScene("new_liBaoChaoJi");
-			s.back2Scene("new_chooseGuan");
+			t3.sceneMgr.getScene("new_liBaoChaoJi").back2Scene("new_chooseGuan");
 		}else if (typeOfCome==2) {
-			Scene s=t3.sceneMgr.getScene("new_liBaoChaoJi");
-			s.back2Scene("new_fanPai");
+			t3.sceneMgr.getScene("new_liBaoChaoJi").back2Scene("new_fanPai");
 		}else if (typeOfCome==3) {
-			Scene s=t3.sceneMgr.getScene("new_liBaoChaoJi");
-			s.back2Scene("new_chouJiang");
+			t3.sceneMgr.getScene("new_liBaoChaoJi").back2Scene("new_chouJiang");
 		}else if (typeOfCome==4) {
-			Scene s=t3.sceneMgr.getScene("new_liBaoChaoJi");
-			s.back2Scene("new_caiDan");
+			t3.sceneMgr.getScene("new_liBaoChaoJi").back2Scene("new_caiDan");
 		}else if (typeOfCome==5) {
-			Scene s=t3.sceneMgr.getScene("new_liBaoChaoJi");
-			s.back2Scene("fail");
+			t3.sceneMgr.getScene("new_liBaoChaoJi").back2Scene("fail");
 		}else if (typeOfCome==6) {
-			Scene s=t3.sceneMgr.getScene("new_liBaoChaoJi");
-			s.back2Scene("game");
+			t3.sceneMgr.getScene("new_liBaoChaoJi").back2Scene("game");
 		}else if (typeOfCome==7) {
-			Scene s=t3.sceneMgr.getScene("new_liBaoChaoJi");
-			s.back2Scene("new_shop");
+			t3.sceneMgr.getScene("new_liBaoChaoJi").back2Scene("new_shop");
 			// Going back to the shop also sets its status to 1 and shows its buy and close buttons
 			// again.
 			new_shop_0.status=1;
