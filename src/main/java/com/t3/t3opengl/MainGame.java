@@ -339,7 +339,7 @@ public abstract class MainGame extends Activity implements
     }
 
     // =====UI界面显示
-    static Vector<AndroidDialog> anroidDialog = new Vector<AndroidDialog>(20);
+    static Vector<AndroidDialog> androidDialog = new Vector<AndroidDialog>(20);
 
     public static void Dialog(final int id) {
         Handler mHandler;
@@ -357,8 +357,8 @@ public abstract class MainGame extends Activity implements
     @Override
     protected Dialog onCreateDialog(int id) {
         Dialog dialog = null;
-        if (id < anroidDialog.size() && id >= 0) {
-            AndroidDialog andDialog = anroidDialog.get(id);
+        if (id < androidDialog.size() && id >= 0) {
+            AndroidDialog andDialog = androidDialog.get(id);
             if (andDialog != null) {
                 dialog = andDialog.showDialog();
             }
@@ -371,8 +371,8 @@ public abstract class MainGame extends Activity implements
     public static int addAndroidDialog(AndroidDialog andDialog) {
         int id = -1;
         if ((andDialog != null) && (andDialog.id == -1)) {
-            andDialog.id = anroidDialog.size();
-            anroidDialog.add(andDialog);
+            andDialog.id = androidDialog.size();
+            androidDialog.add(andDialog);
             id = andDialog.id;
         } else {
             log.e("Add AndroidDialog fall !!!");
@@ -420,9 +420,9 @@ public abstract class MainGame extends Activity implements
                 TouchUp(pointerId, uiTouchInfo[pointerId].x, uiTouchInfo[pointerId].y);
                 break;
             case MotionEvent.ACTION_MOVE:
-                int ll = event.getPointerCount();
+                int pointerCount = event.getPointerCount();
                 int id;
-                for (int i = 0; i < ll; i++) {
+                for (int i = 0; i < pointerCount; i++) {
                     id = event.getPointerId(i);
 
                     uiTouchInfo[id].move_x = event.getX(i) * d_WidthTouchScale - uiTouchInfo[id].x;

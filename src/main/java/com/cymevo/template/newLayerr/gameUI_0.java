@@ -26,7 +26,7 @@ public class gameUI_0 extends Layer
 {
 	Colour color = new Colour();
 	float alpha = 1;
-	float sizeOfProject = 1; // 无敌护盾效果的缩放;
+	float sizeOfProtect = 1; // 无敌护盾效果的缩放;
 	int timeOfBling = 0;
 	int frame;
 	int timeOfFrame;
@@ -187,7 +187,7 @@ public class gameUI_0 extends Layer
 		// 无敌护盾效果;
 		if (tt.timeOfWuDi > 0)
 		{
-			sizeOfProject = sizeOfProject + 0.001f * MainGame.lastTime();
+			sizeOfProtect = sizeOfProtect + 0.001f * MainGame.lastTime();
 			// Alpha is read back from color, so color carries the fade from frame to frame. At
 			// 0.002 per unit of lastTime, a 16-unit frame drops it by 0.032. It runs out after
 			// about 31 such frames, while the scale grows from 1 to about 1.5. Then both reset and
@@ -196,7 +196,7 @@ public class gameUI_0 extends Layer
 			if (alpha < 0)
 			{
 				alpha = 1;
-				sizeOfProject = 1;
+				sizeOfProtect = 1;
 			}
 
 			color.setAlpha(alpha);
@@ -210,25 +210,25 @@ public class gameUI_0 extends Layer
 			if (tt.playerType == 1)
 			{
 				g.drawImagef(heTu.protectBomb, tt.playerX, tt.playerY,
-						0.5f, 0.5f, sizeOfProject, sizeOfProject, 0, color.d_argb);
+						0.5f, 0.5f, sizeOfProtect, sizeOfProtect, 0, color.d_argb);
 				g.drawImagef(heTu.protectBomb, tt.playerX, tt.playerY,
 						0.5f, 0.5f, 1, 1, 0,-1);
 			} else if (tt.playerType == 2)
 			{
 				g.drawImagef(heTu.protectBomb, tt.playerX, tt.playerY + 10,
-						0.5f, 0.5f, sizeOfProject, sizeOfProject, 0, color.d_argb);
+						0.5f, 0.5f, sizeOfProtect, sizeOfProtect, 0, color.d_argb);
 				g.drawImagef(heTu.protectBomb, tt.playerX, tt.playerY + 10,
 						0.5f, 0.5f, 1, 1, 0,-1);
 			} else if (tt.playerType == 3)
 			{
 				g.drawImagef(heTu.protectBomb, tt.playerX, tt.playerY + 10,
-						0.5f, 0.5f, sizeOfProject, sizeOfProject, 0, color.d_argb);
+						0.5f, 0.5f, sizeOfProtect, sizeOfProtect, 0, color.d_argb);
 				g.drawImagef(heTu.protectBomb, tt.playerX, tt.playerY + 10,
 						0.5f, 0.5f, 1, 1, 0,-1);
 			} else if (tt.playerType == 4)
 			{
 				g.drawImagef(heTu.protectBomb, tt.playerX, tt.playerY + 20,
-						0.5f, 0.5f, sizeOfProject, sizeOfProject, 0, color.d_argb);
+						0.5f, 0.5f, sizeOfProtect, sizeOfProtect, 0, color.d_argb);
 				g.drawImagef(heTu.protectBomb, tt.playerX, tt.playerY + 20,
 						0.5f, 0.5f, 1, 1, 0,-1);
 			}

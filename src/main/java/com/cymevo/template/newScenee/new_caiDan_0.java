@@ -55,7 +55,7 @@ public class new_caiDan_0 extends Scene {
 	    color2=new Colour();
 	    timeOfChangeColor=0;
 	    
-	    formatTime_2=new formatTime();
+	    now=new formatTime();
 	    color=new Colour();
 	    
 	    x=-100;
@@ -287,6 +287,6 @@ public class new_caiDan_0 extends Scene {
     int statusOfShanGuang,timeOfShanGuang;
     Colour colorOfLoading;
     float yy;
-    formatTime formatTime_2;
+    formatTime now;
     Colour color;
 }
